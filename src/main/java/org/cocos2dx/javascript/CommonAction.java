@@ -65,8 +65,6 @@ public class CommonAction{
 	}	
 	// 从cpp传过来的参数
 	public static void handleCppMsg(String str) throws JSONException{
-		// Handler reads this shared field when the message is handled, not when it is queued, so a
-		// newer call overwriting it before dispatch is what every queued message sees.
 		receiveData = new JSONObject(str);
 		Integer cbId = null;
 		// Only messages carrying cbId are stored in callBackArray; a missing "type" below still
@@ -79,6 +77,7 @@ public class CommonAction{
 		// call the corresponding module to process
 		Message msg = cbHandle.obtainMessage();
 		msg.what = receiveData.getInt("type");
+		msg.obj = receiveData;
 		// Without cbId, arg1 stays 0.
 		if (cbId != null) {
 			msg.arg1 = cbId;
@@ -119,6 +118,7 @@ public class CommonAction{
 	private static Handler cbHandle = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
+			JSONObject receiveData = (JSONObject) msg.obj;
 			switch (msg.what) {
 			case 1004:// 关卡开始
 				if (receiveData.has("startLevel")) {
@@ -215,13 +215,12 @@ public class CommonAction{
 			if(str!=null){
 				callparam = str;
 			}
-			// The runnable reads callparam when it runs, so several calls queued together all send
-			// the latest value, or "" once it has been reset.
+			final String param = callparam;
 			act.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
 					// call CPP's callback anyway
-					nativeCallback(callparam);
+					nativeCallback(param);
 					callparam = "";
 				}
 			});

@@ -98,4 +98,22 @@ public class CommonActionTest {
 	public void weChatReturnsToTheGame() {
 		assertTrue(Robolectric.buildActivity(WXEntryActivity.class).setup().get().isFinishing());
 	}
+
+	@Test
+	public void queuedMessagesKeepTheirOwnData() throws Exception {
+		send("{'type':1005,'finishLevel':'L1'}", "{'type':1004,'startLevel':'L2'}");
+		assertEquals(List.of("finishLevel L1", "startLevel L2"), logs("Umeng"));
+	}
+
+	@Test
+	public void queuedCallbacksKeepTheirOwnValues() throws Exception {
+		Thread game = new Thread(() -> {
+			CommonAction.uiCallBack("first");
+			CommonAction.uiCallBack("second");
+		});
+		game.start();
+		game.join();
+		ShadowLooper.idleMainLooper();
+		assertEquals(List.of("first", "second"), logs("nativeCallback"));
+	}
 }
