@@ -50,10 +50,9 @@ public class CommonAction{
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                // Flag 0 is Base64.DEFAULT, which ends the text with a newline.
-                String KeyResult = new String(Base64.encode(md.digest(), 0));
-                Log.e("hash key", KeyResult );
-                Toast.makeText(act, "My FB Key is \n" + KeyResult, Toast.LENGTH_LONG).show();
+                String keyHash = new String(Base64.encode(md.digest(), Base64.DEFAULT));
+                Log.e("hash key", keyHash );
+                Toast.makeText(act, "My FB Key is \n" + keyHash, Toast.LENGTH_LONG).show();
             }
         } catch (PackageManager.NameNotFoundException e1) {
             Log.e("name not found", e1.toString());
