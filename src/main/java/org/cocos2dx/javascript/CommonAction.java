@@ -85,8 +85,8 @@ public class CommonAction{
 	}
 
 	// add a new item into call back list.
-	private static void addResultList(JSONObject list) throws JSONException {
-		callBackArray.put(receiveData);
+	private static void addResultList(JSONObject data) throws JSONException {
+		callBackArray.put(data);
 	}
 
 	@SuppressWarnings("unused")
