@@ -133,9 +133,9 @@ public class CommonAction{
 			case 1005:// 关卡结束
 				if (receiveData.has("finishLevel")) {
 					try {
-						String levelStart = receiveData
+						String levelFinish = receiveData
 								.getString("finishLevel");
-						umengAnalytics.finishLevel(levelStart);
+						umengAnalytics.finishLevel(levelFinish);
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -175,14 +175,14 @@ public class CommonAction{
 				}
 				break;
 			case 1009:// 分享
-				String content,imgName;
+				String content,imgPath;
 				// Both keys are required; if either is missing the share is silently skipped, like
 				// every other case with a missing key.
 				if(receiveData.has("content") && receiveData.has("imgPath")){
 					try {
 						content = receiveData.getString("content");
-						imgName = receiveData.getString("imgPath");
-						umengShare.openShare(content, imgName);
+						imgPath = receiveData.getString("imgPath");
+						umengShare.openShare(content, imgPath);
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
